@@ -1,7 +1,8 @@
 set -e
 npm install
-mvn dependency:copy-dependencies -DoutputDirectory=target/deps
+mvn -q dependency:copy-dependencies -DoutputDirectory=target/deps
 cd target
+mkdir -p aar gen
 cap=../node_modules/@capacitor/android/capacitor/src/main
 res="-S ../src/main/res -S $cap/res"
 pkgs=com.getcapacitor.android
@@ -13,7 +14,6 @@ for a in deps/*.aar; do
   pkgs=$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
 done
 sed -i 's/<id name=/<item type="id" name=/' aar/*/res/values/values.xml
-mkdir -p gen
 aapt package -f -m -M ../src/main/AndroidManifest.xml $res --auto-add-overlay --extra-packages $pkgs \
   -I deps/android-all-*.jar -A ../src/main/assets -A $cap/assets -J gen -F app.apk
 rm gen/com/cylara/R.java
